@@ -215,7 +215,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
          * */
         lv.setOnItemClickListener((parent, view, position, id) -> {
             // Integer.parseInt throws if the map has no songIndex or it is not numeric.
-            int songIndex = Integer.parseInt(songsList.get(position).get(
+            int songIndex = Integer.parseInt(((HashMap<String, String>) parent.getItemAtPosition(position)).get(
                     "songIndex"));
 
             // When an ad is ready, the result is deferred until the ad closes; otherwise it is

@@ -146,7 +146,7 @@ public class SongsManager2 {
     /**
      * Kept in the same order and length as values; entry i here belongs to title i there.
      */
-    private final int[] resID = new int[]{
+    final int[] resID = new int[]{
             R.raw.a001,
             R.raw.a002,
             R.raw.a003,
