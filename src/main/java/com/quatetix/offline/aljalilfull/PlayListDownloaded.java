@@ -173,7 +173,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
         SearchManager searchManager =
                 (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView =
-                (SearchView) findViewById(R.id.searchView);
+                findViewById(R.id.searchView);
         // The search configuration comes from this activity's manifest entry.
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
@@ -199,7 +199,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
             HashMap<String, String> songs = songsList.get(x);
             songsListData.add(songs);
         }
-        lv = (ListView) findViewById(R.id.listview);
+        lv = findViewById(R.id.listview);
 
         // Getting adapter by passing xml data ArrayList
 
@@ -310,7 +310,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
         if (TextUtils.isEmpty(newText)) {
             lv.clearTextFilter();
         } else {
-            lv.setFilterText(newText.toString());
+            lv.setFilterText(newText);
         }
         return true;
     }
