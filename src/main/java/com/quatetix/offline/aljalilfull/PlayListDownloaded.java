@@ -108,8 +108,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
         // tapped.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest interestitialAdrequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(interestitialAdrequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -286,8 +285,6 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = super.getView(position, convertView, parent);
-
-            TextView title = v.findViewById(R.id.songTitle);
 
             return v;
         }
