@@ -284,9 +284,7 @@ public class PlayListDownloaded extends AppCompatActivity implements SearchView.
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View v = super.getView(position, convertView, parent);
-
-            return v;
+            return super.getView(position, convertView, parent);
         }
     }
 
